@@ -1,0 +1,11 @@
+// Stand-in for the ad SDK's AdRequest (the ad network is not rebuilt here): only the members the app calls.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
