@@ -70,6 +70,11 @@ public class PlayDownloadAdTest {
             assertEquals(time, ShadowToast.shownToastCount());
             assertFalse(ShadowDialog.getLatestDialog().isShowing());
         }
+        song.delete();
+        song.mkdir();
+        activity.findViewById(R.id.btnDownload).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Song could not be downloaded", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

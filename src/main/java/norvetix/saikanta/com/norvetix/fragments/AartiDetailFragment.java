@@ -152,29 +152,36 @@ public class AartiDetailFragment extends Fragment implements View.OnClickListene
             // second download.
             if (dir.mkdirs() || dir.isDirectory()) {
                 CopyRAWtoSDCard(mSongs, path + File.separator + str_song_name);
+            } else {
+                throw new IOException("Cannot create " + path);
             }
         } catch (IOException e) {
             e.printStackTrace();
+            proDialog.dismiss();
+            Toast.makeText(mContext, "Song could not be downloaded", Toast.LENGTH_LONG).show();
         }
     }
 
     private void CopyRAWtoSDCard(int id, String path) throws IOException {
         InputStream in = getResources().openRawResource(id);
-        FileOutputStream out = new FileOutputStream(path);
+        FileOutputStream out = null;
         byte[] buff = new byte[1024];
         int read = 0;
         try {
+            out = new FileOutputStream(path);
             while ((read = in.read(buff)) > 0) {
                 out.write(buff, 0, read);
             }
         } finally {
             // Runs on success and on a failed read alike, so the progress dialog is always
             // dismissed.
-            Toast.makeText(mContext, "Song is downloaded please check BahucharMataGarbo folder in sdcard", Toast.LENGTH_LONG).show();
             proDialog.dismiss();
             in.close();
-            out.close();
+            if (out != null) {
+                out.close();
+            }
         }
+        Toast.makeText(mContext, "Song is downloaded please check BahucharMataGarbo folder in sdcard", Toast.LENGTH_LONG).show();
     }
 
     public class GarboTabAdapter extends FragmentStatePagerAdapter {
