@@ -217,7 +217,7 @@ public class AartiDetailFragment extends Fragment implements View.OnClickListene
 
         @Override
         public Fragment getItem(int arg0) {
-            return GarboFragment.newInstatnce(arg0,artiNo);
+            return GarboFragment.newInstance(arg0,artiNo);
         }
 
         @Override

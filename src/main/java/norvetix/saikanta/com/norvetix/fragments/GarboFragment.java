@@ -19,7 +19,7 @@ public class GarboFragment extends Fragment {
     /**
      * Tab index and item number travel in arguments so the page can be recreated by the pager.
      */
-    public static Fragment newInstatnce(int position, int aartino) {
+    public static Fragment newInstance(int position, int aartino) {
         GarboFragment fragment = new GarboFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("POSITION", position);
