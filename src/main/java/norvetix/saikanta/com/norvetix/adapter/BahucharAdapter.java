@@ -57,11 +57,11 @@ public class BahucharAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             public void onClick(View v) {
                 // The clicked position travels as "position" and selects audio, title and lyrics
                 // in the detail screen.
-                AartiDetailFragment bahucharList = new AartiDetailFragment();
+                AartiDetailFragment aartiDetailFragment = new AartiDetailFragment();
                 Bundle bundle = new Bundle();
                 bundle.putInt("position",position);
-                bahucharList.setArguments(bundle);
-                ((FragmentActivity) mContext).getSupportFragmentManager().beginTransaction().replace(R.id.main_frame, bahucharList).addToBackStack(null).commit();
+                aartiDetailFragment.setArguments(bundle);
+                ((FragmentActivity) mContext).getSupportFragmentManager().beginTransaction().replace(R.id.main_frame, aartiDetailFragment).addToBackStack(null).commit();
 
 
             }

@@ -38,7 +38,7 @@ public class AartiDetailFragment extends Fragment implements View.OnClickListene
     private Button btnPlay, btnPause;
     ViewPager pager;
     private GarboTabAdapter adapter;
-    private int pos;
+    private int textSize;
     private Button btnDownload;
     private static ProgressDialog proDialog = null;
 
@@ -80,8 +80,8 @@ public class AartiDetailFragment extends Fragment implements View.OnClickListene
         btnDownload.setOnClickListener(this);
 
 		         /* seekbar controls the lyrics text size */
-        SeekBar volumeControl = (SeekBar) v.findViewById(R.id.seekBar1);
-        volumeControl.setOnSeekBarChangeListener(this);
+        SeekBar textSizeBar = (SeekBar) v.findViewById(R.id.seekBar1);
+        textSizeBar.setOnSeekBarChangeListener(this);
 
         Advertize.showAdBanner(mContext);
 
@@ -127,22 +127,22 @@ public class AartiDetailFragment extends Fragment implements View.OnClickListene
     }
 
     /**
-     * Item 2 never reaches here because its download button is hidden; mSongs and str_song_name
+     * Item 2 never reaches here because its download button is hidden; songId and str_song_name
      * would stay unset.
      */
     private void downloadSong() {
         proDialog = ProgressDialog.show(mContext, null, "Downloading..");
         proDialog.setCancelable(false);
-        int mSongs = 0;
+        int songId = 0;
         String str_song_name = null;
         if (artiNo == 0) {
-            mSongs = R.raw.norvetix;
+            songId = R.raw.norvetix;
             str_song_name = "bahucharmaa_garbo.mp3";
         } else if (artiNo == 1) {
-            mSongs = R.raw.bahuchar_bavani;
+            songId = R.raw.bahuchar_bavani;
             str_song_name = "bahuchar_bavani.mp3";
         } else if (artiNo == 3) {
-            mSongs = R.raw.stuti;
+            songId = R.raw.stuti;
             str_song_name = "bahuchar_stuti.mp3";
         }
         try {
@@ -151,7 +151,7 @@ public class AartiDetailFragment extends Fragment implements View.OnClickListene
             // mkdirs returns false when the folder already exists, so isDirectory covers the
             // second download.
             if (dir.mkdirs() || dir.isDirectory()) {
-                CopyRAWtoSDCard(mSongs, path + File.separator + str_song_name);
+                CopyRAWtoSDCard(songId, path + File.separator + str_song_name);
             } else {
                 throw new IOException("Cannot create " + path);
             }
@@ -210,14 +210,14 @@ public class AartiDetailFragment extends Fragment implements View.OnClickListene
             // Called for each page on notifyDataSetChanged, which is how a seekbar move reaches
             // the live pages' text size.
             if (object instanceof GarboFragment) {
-                ((GarboFragment) object).fontChange(pos);
+                ((GarboFragment) object).fontChange(textSize);
             }
             return super.getItemPosition(object);
         }
 
         @Override
-        public Fragment getItem(int arg0) {
-            return GarboFragment.newInstance(arg0,artiNo);
+        public Fragment getItem(int position) {
+            return GarboFragment.newInstance(position,artiNo);
         }
 
         @Override
@@ -234,8 +234,8 @@ public class AartiDetailFragment extends Fragment implements View.OnClickListene
     /**
      * Stores the new size first so getItemPosition passes it to every page during the refresh.
      */
-    public void update(int pos) {
-        this.pos = pos;
+    public void update(int textSize) {
+        this.textSize = textSize;
         adapter.notifyDataSetChanged();
     }
 

@@ -72,9 +72,9 @@ public class GarboFragment extends Fragment {
     /**
      * The null check covers pages whose view is not yet created when the seekbar moves.
      */
-    public void fontChange(int position) {
+    public void fontChange(int size) {
         if (mtxt != null) {
-            mtxt.setTextSize(position);
+            mtxt.setTextSize(size);
         }
     }
 
