@@ -12,7 +12,7 @@ public class Advertize {
      * Loads an ad into the banner of the activity's layout; the context must be that activity.
      */
     public static void showAdBanner(Context context) {
-        AdView adView = (AdView) ((Activity) context).findViewById(R.id.adView);
+        AdView adView = ((Activity) context).findViewById(R.id.adView);
         adView.loadAd(new AdRequest.Builder().build());
     }
 }

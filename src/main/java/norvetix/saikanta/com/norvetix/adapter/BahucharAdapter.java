@@ -82,9 +82,9 @@ public class BahucharAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public ViewHolder(View itemView) {
             super(itemView);
-            txtEng = (TextView) itemView.findViewById(R.id.txtEng);
-            txtGuj = (TextView) itemView.findViewById(R.id.txtGuj);
-            lnrMain = (LinearLayout) itemView.findViewById(R.id.lnrMain);
+            txtEng = itemView.findViewById(R.id.txtEng);
+            txtGuj = itemView.findViewById(R.id.txtGuj);
+            lnrMain = itemView.findViewById(R.id.lnrMain);
         }
     }
 }

@@ -70,22 +70,22 @@ public class AartiDetailFragment extends Fragment implements View.OnClickListene
         }
 
         ((MainActivity) mContext).getSupportActionBar().setTitle(Constants.bahucharListEng[artiNo]);
-        btnPlay = (Button) v.findViewById(R.id.btnPlay);
+        btnPlay = v.findViewById(R.id.btnPlay);
         btnPlay.setOnClickListener(this);
-        btnPause = (Button) v.findViewById(R.id.btnPause);
+        btnPause = v.findViewById(R.id.btnPause);
         btnPause.setOnClickListener(this);
 
 
-        btnDownload = (Button) v.findViewById(R.id.btnDownload);
+        btnDownload = v.findViewById(R.id.btnDownload);
         btnDownload.setOnClickListener(this);
 
 		         /* seekbar controls the lyrics text size */
-        SeekBar textSizeBar = (SeekBar) v.findViewById(R.id.seekBar1);
+        SeekBar textSizeBar = v.findViewById(R.id.seekBar1);
         textSizeBar.setOnSeekBarChangeListener(this);
 
         Advertize.showAdBanner(mContext);
 
-        pager = (ViewPager) v.findViewById(R.id.pager);
+        pager = v.findViewById(R.id.pager);
         adapter = new GarboTabAdapter(getChildFragmentManager());
         pager.setAdapter(adapter);
 
@@ -94,7 +94,7 @@ public class AartiDetailFragment extends Fragment implements View.OnClickListene
         if (artiNo == 2) {
             btnPlay.setVisibility(View.GONE);
             btnPause.setVisibility(View.GONE);
-            ((Button) v.findViewById(R.id.btnDownload)).setVisibility(View.GONE);
+            btnDownload.setVisibility(View.GONE);
         }
     }
 

@@ -34,7 +34,7 @@ public class BahucharList extends Fragment {
 
     private void initializeComponent(View v) {
         ((MainActivity) mContext).getSupportActionBar().setTitle("Bahuchar Maa");
-        mRecyclerView = (RecyclerView) v.findViewById(R.id.rclbahuchar);
+        mRecyclerView = v.findViewById(R.id.rclbahuchar);
         // The adapter gets the activity context because its click handler casts it to
         // FragmentActivity.
         mBahucharAdapter = new BahucharAdapter(mContext);

@@ -41,7 +41,7 @@ public class GarboFragment extends Fragment {
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.eng_guj_tab_fragment, container,
                 false);
-        mtxt = (TextView) rootView.findViewById(R.id.txtGujArti);
+        mtxt = rootView.findViewById(R.id.txtGujArti);
         // Tab 0 is always the Gujarati text with its own font; any other tab is English.
         if (position == 0) {
             Typeface face1 = Typeface.createFromAsset(getActivity().getAssets(), "shruti.ttf");
