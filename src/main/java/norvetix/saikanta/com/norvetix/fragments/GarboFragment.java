@@ -44,8 +44,7 @@ public class GarboFragment extends Fragment {
         mtxt = rootView.findViewById(R.id.txtGujArti);
         // Tab 0 is always the Gujarati text with its own font; any other tab is English.
         if (position == 0) {
-            Typeface face1 = Typeface.createFromAsset(getActivity().getAssets(), "shruti.ttf");
-            mtxt.setTypeface(face1);
+            mtxt.setTypeface(Typeface.createFromAsset(getActivity().getAssets(), "shruti.ttf"));
 
             if (aartino == 1) {
                 mtxt.setText(getString(R.string.bahuchar_bavani_guj));
