@@ -35,8 +35,7 @@ public class BahucharAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
-     * Five colours cycle by position % 5, so item 5 reuses color1; the modulus must match this
-     * array length.
+     * Five colours cycle by position, so item 5 reuses color1.
      */
     private int[] colors = new int[]{R.color.color1, R.color.color2, R.color.color3, R.color.color4, R.color.color5};
 
@@ -50,7 +49,7 @@ public class BahucharAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // Both lists are read by the same position, so they must keep equal length and order.
         viewHolder.txtGuj.setText(Constants.bahucharListGujarati[position]);
         viewHolder.txtEng.setText(Constants.bahucharListEng[position]);
-        viewHolder.lnrMain.setBackgroundColor(mContext.getResources().getColor(colors[position % 5]));
+        viewHolder.lnrMain.setBackgroundColor(mContext.getResources().getColor(colors[position % colors.length]));
 
         viewHolder.lnrMain.setOnClickListener(new View.OnClickListener() {
             @Override
