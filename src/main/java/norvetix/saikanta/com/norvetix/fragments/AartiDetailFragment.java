@@ -157,8 +157,11 @@ public class AartiDetailFragment extends Fragment implements View.OnClickListene
             }
         } catch (IOException e) {
             e.printStackTrace();
-            proDialog.dismiss();
             Toast.makeText(mContext, "Song could not be downloaded", Toast.LENGTH_LONG).show();
+        } finally {
+            // Runs on success and on a failed read alike, so the progress dialog is always
+            // dismissed.
+            proDialog.dismiss();
         }
     }
 
@@ -173,9 +176,6 @@ public class AartiDetailFragment extends Fragment implements View.OnClickListene
                 out.write(buff, 0, read);
             }
         } finally {
-            // Runs on success and on a failed read alike, so the progress dialog is always
-            // dismissed.
-            proDialog.dismiss();
             in.close();
             if (out != null) {
                 out.close();
